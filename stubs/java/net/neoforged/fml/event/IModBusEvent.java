@@ -1,0 +1,4 @@
+// Stand-in for FML's IModBusEvent (not served here): marks the events that go to a mod's own bus.
+package net.neoforged.fml.event;
+
+public interface IModBusEvent {}
