@@ -56,7 +56,8 @@ class ClientTest {
         assertTrue(frame.contains("text \"§cX\" at 421,135"));
         assertTrue(frame.contains("text \"§f64\" at 463,144"));
 
-        final String cleared = run("clear", "armor chest minecraft:iron_chestplate", "frame");
+        // The recovery compass isn't in the compass_items tag.
+        final String cleared = run("clear", "give minecraft:recovery_compass", "armor chest minecraft:iron_chestplate", "frame");
         assertFalse(cleared.contains("rpgoverlays:"));
         assertTrue(cleared.contains("item minecraft:iron_chestplate"));
     }
