@@ -68,8 +68,8 @@ class ClientTest {
         assertTrue(run("clear", "curio minecraft:compass", "frame").contains("sprite rpgoverlays:compass at 415,60"));
 
         run("armor head minecraft:iron_helmet");
-        assertEquals("nothing drawn\n", run("f1", "frame", "f1").lines().skip(1).findFirst().orElseThrow() + "\n");
-        assertEquals("nothing drawn\n", run("f3", "frame", "f3").lines().skip(1).findFirst().orElseThrow() + "\n");
+        assertEquals("nothing drawn", run("f1", "frame", "f1").lines().toList().get(1));
+        assertEquals("nothing drawn", run("f3", "frame", "f3").lines().toList().get(1));
 
         reload("[compass]\nenabled = false\n");
         final String frame = run("frame");
