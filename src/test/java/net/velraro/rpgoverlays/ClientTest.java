@@ -106,7 +106,8 @@ class ClientTest {
 
         reload("[armor]\nx_offset = 0\n");
         final String centred = run("frame");
-        assertTrue(centred.indexOf("item minecraft:iron_helmet at 201,250") < centred.indexOf("item minecraft:iron_boots at 222,250"));
+        // Two worn pieces shift the row by 21 pixels, so it spans x 219 to 261 around the centre 240.
+        assertTrue(centred.indexOf("item minecraft:iron_helmet at 222,250") < centred.indexOf("item minecraft:iron_boots at 243,250"));
 
         reload("[armor]\nx_offset = 10\n");
         final String rightwards = run("frame");

@@ -32,10 +32,10 @@ public class ArmorOverlay implements Overlay {
         // The armor list runs feet first, so reversing it puts the helmet first in a left-to-right
         // row.
         List<ItemStack> armor = mc.player.getInventory().armor.reversed();
-        // An offset of 0 centres the row. With 4 slots the shift is 21 * 4 / 2 = 42 pixels, and it
-        // counts empty slots too.
+        // An offset of 0 centres the row. With 4 worn pieces the shift is 21 * 4 / 2 = 42 pixels;
+        // empty slots are skipped, so they don't count.
         if (Config.Armor.xOffset() == 0) {
-            posX -= (SLOT_U_WIDTH - 1) * armor.size() / 2;
+            posX -= (SLOT_U_WIDTH - 1) * (int) armor.stream().filter(stack -> !stack.isEmpty()).count() / 2;
         } else if (Config.Armor.xOffset() < 0) {
             posX -= SLOT_U_WIDTH - 1;
             multiplier = -1;
