@@ -27,14 +27,14 @@ public class RPGOverlaysClient {
 
     public RPGOverlaysClient(final ModContainer container) {
         // Gives the mod an in-game config screen generated from the registered spec.
-        container.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) ConfigurationScreen::new);
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }
 
     @SubscribeEvent
     static void onClientSetup(final FMLClientSetupEvent event) {}
 
     @SubscribeEvent
-    static void onClientTickEventPost(final TextureAtlasStitchedEvent event) {}
+    static void onTextureAtlasStitched(final TextureAtlasStitchedEvent event) {}
 
     /**
      * Overlay state refreshes once per client tick, after the tick's own processing.
