@@ -204,9 +204,6 @@ public class Config {
         final var value = (String) obj;
 
         // Examples: "§f%s" passes, "§fX" passes because it has no '%', and "50%" or "%d" fail.
-        return !value.contains("%") || (
-                value.contains("%")
-                & value.contains("%s")
-        );
+        return !value.contains("%") || value.contains("%s");
     }
 }

@@ -1,11 +1,11 @@
 package net.velraro.rpgoverlays.helpers;
 
+import net.velraro.rpgoverlays.RPGOverlays;
 import net.velraro.rpgoverlays.compat.ModCompat;
 import net.minecraft.Util;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -19,9 +19,8 @@ public class ModHelper {
     public static String getTranslated(String path) {
         // The language key is rpgoverlays.<path>, so every path passed in resolves under this
         // mod's namespace.
-        ResourceLocation location = ResourceLocation.fromNamespaceAndPath("rpgoverlays", path);
-        MutableComponent comp = Component.translatable(location.toLanguageKey());
-        return comp.getString();
+        ResourceLocation location = ResourceLocation.fromNamespaceAndPath(RPGOverlays.MOD_ID, path);
+        return Component.translatable(location.toLanguageKey()).getString();
     }
 
     public static String getTranslated(String path, String format) {
@@ -74,17 +73,13 @@ public class ModHelper {
     }
 
     public static Component getBiomeName(ResourceKey<Biome> biome) {
-        ResourceLocation location = biome.location();
         // Builds a key such as biome.minecraft.plains from minecraft:plains.
-        String translationKey = Util.makeDescriptionId("biome", location);
-        MutableComponent biomeName = Component.translatable(translationKey);
-        return biomeName;
+        return Component.translatable(Util.makeDescriptionId("biome", biome.location()));
     }
 
     public static Component getDirectionName(Direction direction) {
         // A direction gives a key such as rpgoverlays.gui.compass.north.
-        ResourceLocation location = ResourceLocation.fromNamespaceAndPath("rpgoverlays", "gui.compass.%s".formatted(direction.getName().toLowerCase()));
-        MutableComponent directionName = Component.translatable(location.toLanguageKey());
-        return directionName;
+        ResourceLocation location = ResourceLocation.fromNamespaceAndPath(RPGOverlays.MOD_ID, "gui.compass.%s".formatted(direction.getName().toLowerCase()));
+        return Component.translatable(location.toLanguageKey());
     }
 }
