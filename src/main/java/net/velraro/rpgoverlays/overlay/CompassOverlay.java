@@ -48,7 +48,7 @@ public class CompassOverlay implements Overlay {
         int y = this.compassBox.getY1();
 
         // Draw the compass background
-        graphics.blitSprite(ResourceLocation.fromNamespaceAndPath("rpgoverlays", "compass"), 128, 128, 0, 0, x, y, 64, 64);
+        graphics.blitSprite(ResourceLocation.fromNamespaceAndPath(RPGOverlays.MOD_ID, "compass"), 128, 128, 0, 0, x, y, 64, 64);
 
         // Draw the compass needle
         graphics.pose().pushPose();
@@ -58,12 +58,12 @@ public class CompassOverlay implements Overlay {
         // The needle turns opposite to the player's yaw. Yaw 0 gives -180 degrees and yaw 90 gives
         // -270 degrees.
         graphics.pose().mulPose(Axis.ZP.rotationDegrees(-(mc.player.getYRot() + 180.0F)));
-        graphics.blitSprite(ResourceLocation.fromNamespaceAndPath("rpgoverlays", "compass"), 128, 128, 64, 0, -32, -32, 64, 64);
+        graphics.blitSprite(ResourceLocation.fromNamespaceAndPath(RPGOverlays.MOD_ID, "compass"), 128, 128, 64, 0, -32, -32, 64, 64);
         // Popping the pose leaves the foreground unrotated. It is drawn last so it covers the
         // needle.
         graphics.pose().popPose();
 
         // Draw the compass foreground
-        graphics.blitSprite(ResourceLocation.fromNamespaceAndPath("rpgoverlays", "compass"), 128, 128, 0, 64, x, y, 64, 64);
+        graphics.blitSprite(ResourceLocation.fromNamespaceAndPath(RPGOverlays.MOD_ID, "compass"), 128, 128, 0, 64, x, y, 64, 64);
     }
 }

@@ -37,7 +37,7 @@ public class LocationOverlay implements Overlay {
     private boolean rendering = false;
 
     public LocationOverlay() {
-        this.background = new OverlayBackground(ResourceLocation.fromNamespaceAndPath("rpgoverlays", "location_background"));
+        this.background = new OverlayBackground(ResourceLocation.fromNamespaceAndPath(RPGOverlays.MOD_ID, "location_background"));
         this.textBox = new Box(Config.Location.xOffset(), Config.Location.yOffset(), 0, 0, Config.Location.xAlign(), Config.Location.yAlign());
 
         Font font = Minecraft.getInstance().font;
